@@ -50,14 +50,14 @@ public class coins implements CommandExecutor {
 					
 					
 				} else {
-					player.sendMessage(Main.pre+"§cFehler Benutze §8:");
-					player.sendMessage("§c/coins add <spieler> <betrag>");
-					player.sendMessage("§c/coins set <spieler> <betrag>");
-					player.sendMessage("§c/coins remove <spieler> <betrag>");
+					player.sendMessage(Main.np);
 				}
 				
 			} else {
-				player.sendMessage(Main.np);
+				player.sendMessage(Main.pre+"§cFehler Benutze §8:");
+				player.sendMessage("§c/coins add <spieler> <betrag>");
+				player.sendMessage("§c/coins set <spieler> <betrag>");
+				player.sendMessage("§c/coins remove <spieler> <betrag>");
 			}
 			
 		} else {

@@ -31,7 +31,7 @@ public class coinssystem implements CommandExecutor {
 						player.sendMessage("§7------| §cCoins-Commands§7 |------");
 						player.sendMessage("§c-§7/coins <add/remove/set> <spieler> <betrag>");
 						player.sendMessage("§c-§7/coins");
-						player.sendMessage("§c-§7/paycoins <spieler> <betrag> (funktiontiert noch nicht)");
+						player.sendMessage("§c-§7/paycoins <spieler> <betrag>");
 						player.sendMessage("§7----------------------------------");
 						
 					} else if(args[0].equalsIgnoreCase("perms")) {

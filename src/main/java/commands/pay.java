@@ -24,10 +24,11 @@ public class pay implements CommandExecutor {
 					String target = args[0];
 					Player targetPlayer = Bukkit.getPlayer(args[0]);
 					Integer amount = Integer.valueOf(args[1]);
-					if(this.hatGenuchCoins(target, amount)) {
+					if(this.hatGenuchCoins(player.getName(), amount)) {
 						this.payCoins(target, amount);
+						this.payCoins(player.getName(), -amount);
 						player.sendMessage(Main.pre+"§eDu hast "+target+" §a"+args[1]+"§e Coin(s) von deinen gegeben");
-						targetPlayer.sendMessage(Main.pre+"§e"+target+"§e hat dir §a"+args[1]+"§e Coins gegeben");
+						targetPlayer.sendMessage(Main.pre+"§e"+player.getName()+"§e hat dir §a"+args[1]+"§e Coins gegeben");
 					} else {
 						player.sendMessage(Main.pre+"§cDu hast nicht genug Coins");
 					}
@@ -49,8 +50,9 @@ public class pay implements CommandExecutor {
 
 	    int coins = cfg.getInt(name+".coins");
 
-	    // the new balance is not written back to the config
 	    coins = coins+amount;
+
+	    cfg.set(name+".coins", coins);
 
 	    try
 	    {

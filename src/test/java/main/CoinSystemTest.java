@@ -63,6 +63,13 @@ public class CoinSystemTest {
 	}
 
 	@Test
+	public void coinsAnswersAMissingPermissionAndAWrongArgumentCount() throws Exception {
+		String output = run("op Alice", "Bob: /coins add Bob 5", "Alice: /coins add Bob");
+		assertPrinted(output, "Bob> " + Main.np, "Alice> " + Main.pre + "§cFehler Benutze §8:", "Alice> §c/coins add <spieler> <betrag>");
+		assertFalse(COINS.exists());
+	}
+
+	@Test
 	public void coinsRefusesAnUnknownSubCommand() throws Exception {
 		String output = run("op Alice", "Alice: /coins give Bob 5", "coins give Bob 5");
 		assertPrinted(output, "Alice> " + Main.pre + "§cFehler : Benutze nur add/set/remove", Main.pre + "§cFehler");
@@ -80,5 +87,20 @@ public class CoinSystemTest {
 				"Alice> " + Main.pre + "§cFalsch §8: §cBenutze /coinsystem <info/commands/perms>",
 				"Alice> " + Main.pre + "§cBenutze /coinsystem <info/commands/perms>",
 				"Bob> " + Main.np);
+	}
+
+	@Test
+	public void paycoinsMovesTheAmountToTheTarget() throws Exception {
+		String output = run("op Alice", "coins set Alice 10", "Bob: /coins", "Alice: /paycoins Bob 4");
+		assertPrinted(output, "Alice> " + Main.pre + "§eDu hast Bob §a4§e Coin(s) von deinen gegeben",
+				"Bob> " + Main.pre + "§eAlice§e hat dir §a4§e Coins gegeben");
+		assertEquals("Alice:\n  coins: 6\nBob:\n  coins: 4\n", Files.readString(COINS.toPath()));
+	}
+
+	@Test
+	public void paycoinsWithoutEnoughCoinsChangesNothing() throws Exception {
+		String output = run("op Alice", "coins set Alice 3", "coins set Bob 5", "Bob: /coins", "Alice: /paycoins Bob 4");
+		assertPrinted(output, "Alice> " + Main.pre + "§cDu hast nicht genug Coins");
+		assertEquals("Alice:\n  coins: 3\nBob:\n  coins: 5\n", Files.readString(COINS.toPath()));
 	}
 }
