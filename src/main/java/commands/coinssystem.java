@@ -56,7 +56,7 @@ public class coinssystem implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

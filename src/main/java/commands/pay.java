@@ -28,7 +28,9 @@ public class pay implements CommandExecutor {
 						this.payCoins(target, amount);
 						this.payCoins(player.getName(), -amount);
 						player.sendMessage(Main.pre+"§eDu hast "+target+" §a"+args[1]+"§e Coin(s) von deinen gegeben");
-						targetPlayer.sendMessage(Main.pre+"§e"+player.getName()+"§e hat dir §a"+args[1]+"§e Coins gegeben");
+						if(targetPlayer != null) {
+							targetPlayer.sendMessage(Main.pre+"§e"+player.getName()+"§e hat dir §a"+args[1]+"§e Coins gegeben");
+						}
 					} else {
 						player.sendMessage(Main.pre+"§cDu hast nicht genug Coins");
 					}
@@ -41,7 +43,7 @@ public class pay implements CommandExecutor {
 				player.sendMessage(Main.np);
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	public void payCoins(String name, int amount) {

@@ -91,10 +91,11 @@ public class CoinSystemTest {
 
 	@Test
 	public void paycoinsMovesTheAmountToTheTarget() throws Exception {
-		String output = run("op Alice", "coins set Alice 10", "Bob: /coins", "Alice: /paycoins Bob 4");
+		String output = run("op Alice", "coins set Alice 10", "Bob: /coins", "Alice: /paycoins Bob 4", "Alice: /paycoins Zoe 1");
 		assertPrinted(output, "Alice> " + Main.pre + "§eDu hast Bob §a4§e Coin(s) von deinen gegeben",
-				"Bob> " + Main.pre + "§eAlice§e hat dir §a4§e Coins gegeben");
-		assertEquals("Alice:\n  coins: 6\nBob:\n  coins: 4\n", Files.readString(COINS.toPath()));
+				"Bob> " + Main.pre + "§eAlice§e hat dir §a4§e Coins gegeben", "Alice> " + Main.pre + "§eDu hast Zoe §a1§e Coin(s) von deinen gegeben");
+		assertFalse(output, output.contains("Exception"));
+		assertEquals("Alice:\n  coins: 5\nBob:\n  coins: 4\nZoe:\n  coins: 1\n", Files.readString(COINS.toPath()));
 	}
 
 	@Test
