@@ -142,11 +142,7 @@ public class coins implements CommandExecutor {
 		File file = new File("plugins/testplugin", "coins.yml");
 	    FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	    
-	    int coins = cfg.getInt(name+".coins");
-	    
-	    coins = amount;
-	    
-	    cfg.set(name+".coins", coins);
+	    cfg.set(name+".coins", amount);
 	    try
 	    {
 	      cfg.save(file);
