@@ -22,7 +22,7 @@ public class pay implements CommandExecutor {
 			if(player.hasPermission("coins.paycoins") || player.hasPermission("coins.*")) {
 				if(args.length == 2) {
 					String target = args[0];
-					Player targetPlayer = Bukkit.getPlayer(args[0]);
+					Player targetPlayer = Bukkit.getPlayer(target);
 					Integer amount = Integer.valueOf(args[1]);
 					if(this.hatGenuchCoins(player.getName(), amount)) {
 						this.payCoins(target, amount);
